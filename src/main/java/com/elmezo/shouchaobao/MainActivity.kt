@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.text.TextUtils
 
+import com.elmezo.shouchaobao.baidu.BDADPlugin
 import com.tendcloud.tenddata.TCAgent
 
 import io.flutter.Log
@@ -17,6 +18,7 @@ class MainActivity : FlutterActivity() {
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
         initData(flutterEngine)
+        flutterEngine.plugins.add(BDADPlugin())
 
         Log.d("adView ","FlutterActivity configureFlutterEngine====>")
     }

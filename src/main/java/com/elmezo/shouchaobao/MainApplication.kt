@@ -4,6 +4,8 @@ import android.content.Context
 
 import androidx.multidex.MultiDex
 
+import com.elmezo.shouchaobao.baidu.BaiduAdConfig
+
 import io.flutter.app.FlutterApplication
 
 class MainApplication : FlutterApplication() {
@@ -18,5 +20,6 @@ class MainApplication : FlutterApplication() {
         super.onCreate()
 
         val context: Context = applicationContext
+        BaiduAdConfig.initAd(context)
     }
 }

@@ -31,6 +31,7 @@ class BDFullAdView(
     val TAG = "fullAd"
     val content = RelativeLayout(activity)
     lateinit var channel: MethodChannel
+    lateinit var topView: RelativeLayout
 
     init {
         // -1 is MATCH_PARENT for both width and height.
@@ -52,7 +53,6 @@ class BDFullAdView(
     }
 
 
-    lateinit var topView: RelativeLayout
     override fun getView(): View {
         return content
     }
