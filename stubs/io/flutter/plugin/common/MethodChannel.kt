@@ -2,10 +2,15 @@
 package io.flutter.plugin.common
 
 interface BinaryMessenger {
-    fun setMessageHandler(channel: String, handler: MethodChannel.MethodCallHandler)
+    /** A null handler unregisters the channel. */
+    fun setMessageHandler(channel: String, handler: MethodChannel.MethodCallHandler?)
 
-    /** Delivers the call to the handler set for this channel name, if any. */
-    fun send(channel: String, call: MethodCall)
+    /**
+     * Delivers the call to the handler set for this channel name and returns the reply that the
+     * Dart side gets: "success <value>", "notImplemented", null when the handler sent none, or
+     * "MissingPluginException" when no handler is set.
+     */
+    fun send(channel: String, call: MethodCall): String?
 }
 
 class MethodCall(val method: String, val arguments: Any?)
@@ -15,9 +20,12 @@ class MethodChannel(private val messenger: BinaryMessenger, private val name: St
         fun onMethodCall(call: MethodCall, result: Result)
     }
 
-    interface Result
+    interface Result {
+        fun success(result: Any?)
+        fun notImplemented()
+    }
 
-    fun setMethodCallHandler(handler: MethodCallHandler) {
+    fun setMethodCallHandler(handler: MethodCallHandler?) {
         messenger.setMessageHandler(name, handler)
     }
 }

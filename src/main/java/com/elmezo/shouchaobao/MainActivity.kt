@@ -27,6 +27,9 @@ class MainActivity : FlutterActivity() {
         MethodChannel(flutterEngine.dartExecutor, CHANNEL).setMethodCallHandler{call, result ->
             if(call.method == CHANNEL){
                 init()
+                result.success(null)
+            } else {
+                result.notImplemented()
             }
         }
 
@@ -47,7 +50,7 @@ class MainActivity : FlutterActivity() {
 
     /**
      * Reads TD_CHANNEL_ID from the manifest meta-data. Returns null only for a null context, and
-     * "Unknown" when the lookup fails or the value is empty.
+     * "Unknown" when the lookup fails or the value is missing or empty.
      */
     fun getChannelName(ctx : Context?) :String? {
         if (ctx == null) {
@@ -61,7 +64,7 @@ class MainActivity : FlutterActivity() {
             if (appInfo != null && appInfo.metaData != null) {
                 val appMetaData = appInfo.metaData
                 //第一个参数对应标签值AndroidManifest.xml中的name
-                channelName = "" + appMetaData["TD_CHANNEL_ID"]
+                channelName = appMetaData["TD_CHANNEL_ID"]?.toString()
             }
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()

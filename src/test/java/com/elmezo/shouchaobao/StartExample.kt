@@ -21,7 +21,7 @@ class StartExample {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         println("started ${activity.javaClass.simpleName} in ${activity.application.javaClass.simpleName}")
         val engine = activity.flutterEngine!!
-        engine.dartExecutor.send("init_event", MethodCall("init_event", null))
+        println("init_event replied: ${engine.dartExecutor.send("init_event", MethodCall("init_event", null))}")
         ShadowLog.getLogsForTag("TCAgent").forEach { println("TCAgent got: ${it.msg}") }
 
         listOf(BaiduAdConfig.BANNER_AD, BaiduAdConfig.FULL_AD, BaiduAdConfig.INFORMATION_AD).forEachIndexed { viewId, viewType ->
@@ -31,11 +31,11 @@ class StartExample {
             println("$viewType #$viewId: ${view.javaClass.simpleName}, root ${root.javaClass.simpleName} with ${root.childCount} children")
             if (viewType == BaiduAdConfig.INFORMATION_AD) {
                 view.dispose()
-                println("  disposed: ${root.childCount} children")
+                println("  disposed: ${root.childCount} children, channel: ${engine.dartExecutor.send("${viewType}_$viewId", MethodCall("doAction", null))}")
             } else {
                 print("  doAction on ${viewType}_$viewId printed: ")
-                engine.dartExecutor.send("${viewType}_$viewId", MethodCall("doAction", null))
-                println()
+                val reply = engine.dartExecutor.send("${viewType}_$viewId", MethodCall("doAction", null))
+                println(", replied: $reply")
             }
         }
 

@@ -8,11 +8,22 @@ import io.flutter.plugin.common.MethodChannel
 class DartExecutor : BinaryMessenger {
     private val handlers = HashMap<String, MethodChannel.MethodCallHandler>()
 
-    override fun setMessageHandler(channel: String, handler: MethodChannel.MethodCallHandler) {
-        handlers[channel] = handler
+    override fun setMessageHandler(channel: String, handler: MethodChannel.MethodCallHandler?) {
+        if (handler == null) handlers.remove(channel) else handlers[channel] = handler
     }
 
-    override fun send(channel: String, call: MethodCall) {
-        handlers[channel]?.onMethodCall(call, object : MethodChannel.Result {})
+    override fun send(channel: String, call: MethodCall): String? {
+        val handler = handlers[channel] ?: return "MissingPluginException"
+        var reply: String? = null
+        handler.onMethodCall(call, object : MethodChannel.Result {
+            override fun success(result: Any?) {
+                reply = "success $result"
+            }
+
+            override fun notImplemented() {
+                reply = "notImplemented"
+            }
+        })
+        return reply
     }
 }

@@ -57,7 +57,7 @@ class BDAdView(context: Context, activity: Activity, messenger: BinaryMessenger,
     }
 
     override fun dispose() {
-
+        channel.setMethodCallHandler(null)
     }
 
 
@@ -72,12 +72,15 @@ class BDAdView(context: Context, activity: Activity, messenger: BinaryMessenger,
     }
 
     /**
-     * Only "doAction" is recognised; any other method name does nothing here.
+     * Only "doAction" is recognised; any other method name gets notImplemented.
      */
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
 //        flutter部分接收到后操作
         if (call.method == "doAction") {
             System.out.print("lalallala---doAction")
+            result.success(null)
+        } else {
+            result.notImplemented()
         }
     }
 

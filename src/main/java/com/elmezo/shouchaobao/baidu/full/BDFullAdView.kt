@@ -58,7 +58,7 @@ class BDFullAdView(
     }
 
     override fun dispose() {
-
+        channel.setMethodCallHandler(null)
     }
 
     private fun fetchSplashAD(id: String) {
@@ -68,6 +68,9 @@ class BDFullAdView(
 
         if (call.method == "doAction") {
             System.out.print("lalallala---doAction")
+            result.success(null)
+        } else {
+            result.notImplemented()
         }
     }
 

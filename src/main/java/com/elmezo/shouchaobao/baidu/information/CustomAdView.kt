@@ -69,11 +69,13 @@ class CustomAdView(val context: Context, var activity: Activity, val messenger: 
     }
 
     override fun dispose() {
-        // Drops the inflated children when Flutter disposes the view.
+        // Drops the inflated children and the channel handler when Flutter disposes the view.
         contentView.removeAllViews()
+        channel.setMethodCallHandler(null)
     }
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        result.notImplemented()
     }
 
 }
