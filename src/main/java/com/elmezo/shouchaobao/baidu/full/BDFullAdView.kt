@@ -34,8 +34,7 @@ class BDFullAdView(
     lateinit var topView: RelativeLayout
 
     init {
-        // -1 is MATCH_PARENT for both width and height.
-        content.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        content.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Inflated with attachToRoot false, so topView gets content's layout params but is not
         // added to it.
         topView = (LayoutInflater.from(activity)

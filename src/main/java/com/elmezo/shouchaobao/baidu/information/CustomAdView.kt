@@ -33,8 +33,7 @@ class CustomAdView(val context: Context, var activity: Activity, val messenger: 
     lateinit var dec: TextView
 
     private fun initView() {
-        // -1 is MATCH_PARENT for both width and height.
-        contentView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        contentView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         contentView.setBackgroundColor(activity.resources.getColor(R.color.wiht))
         // With attachToRoot true, inflate returns contentView itself, so the lookups below search
         // the layout through the root.
