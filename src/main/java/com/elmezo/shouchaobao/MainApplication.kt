@@ -19,7 +19,6 @@ class MainApplication : FlutterApplication() {
     override fun onCreate() {
         super.onCreate()
 
-        val context: Context = applicationContext
-        BaiduAdConfig.initAd(context)
+        BaiduAdConfig.initAd(applicationContext)
     }
 }

@@ -24,8 +24,8 @@ public class TestActivity extends Activity {
 
         // These lookups must follow setContentView, since before it findViewById finds no views
         // and returns null.
-        adP = (RelativeLayout)findViewById(R.id.ad_p);
-        info = (TextView)findViewById(R.id.info);
+        adP = findViewById(R.id.ad_p);
+        info = findViewById(R.id.info);
 
         // DriverManager.println writes only when a JDBC log writer has been set, so this prints
         // nothing otherwise.

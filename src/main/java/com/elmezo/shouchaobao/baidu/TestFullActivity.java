@@ -21,7 +21,7 @@ public class TestFullActivity extends Activity {
         // layout.
         setContentView(R.layout.activity_test);
 
-        adP = (RelativeLayout)findViewById(R.id.ad_p);
+        adP = findViewById(R.id.ad_p);
 
         DriverManager.println("lalallalalla====>onCreate");
 

@@ -37,8 +37,8 @@ class BDFullAdView(
         content.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // Inflated with attachToRoot false, so topView gets content's layout params but is not
         // added to it.
-        topView = (LayoutInflater.from(activity)
-            .inflate(R.layout.full_top_ad, content, false) as RelativeLayout)
+        topView = LayoutInflater.from(activity)
+            .inflate(R.layout.full_top_ad, content, false) as RelativeLayout
 
         if (param != null) {
             Log.d(TAG, "lalalalallallalalallalallallalallalala======>param==>$param")
